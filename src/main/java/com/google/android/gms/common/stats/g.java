@@ -21,12 +21,12 @@ public class g {
     this.c = new IndexedMap();
   }
 
-  // Removes every entry tracked longer ago than the given threshold.
+  // Removes every entry tracked at least the given threshold ago.
   private void a(long threshold, long now) {
     for (int i = this.c.size() - 1; i >= 0; i--) {
       // Values are elapsedRealtime stamps stored by a(String), so this difference is the entry's
       // age in milliseconds.
-      if (now - (Long)this.c.valueAt(i) > threshold) {
+      if (now - (Long)this.c.valueAt(i) >= threshold) {
         this.c.removeAt(i);
       }
     }

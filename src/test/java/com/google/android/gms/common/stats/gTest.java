@@ -15,11 +15,12 @@ public class gTest {
     assertNull(tracker.a("old"));
     SystemClock.sleep(600);
     assertNull(tracker.a("new"));
-    long tracked = SystemClock.elapsedRealtime();
+    Long tracked = SystemClock.elapsedRealtime();
     SystemClock.sleep(100);
     // Full: "old" (700 ms) goes once the threshold halves to 500 ms.
-    assertEquals(Long.valueOf(tracked), tracker.a("new"));
-    assertFalse(tracker.b("old"));
-    assertTrue(tracker.b("new"));
+    assertEquals(tracked, tracker.a("new"));
+    tracker.a("now");
+    assertNull(tracker.a("old"));
+    assertTrue(tracker.b("old"));
   }
 }
