@@ -1,24 +1,24 @@
 package com.google.android.gms.common.stats;
 
 import android.os.SystemClock;
+import android.util.ArrayMap;
 import android.util.Log;
-import app.support.util.collection.IndexedMap;
 
 public class g {
   private final long a;
   private final int b;
-  private final IndexedMap c;
+  private final ArrayMap c;
 
   public g() {
     this.a = 60000L;
     this.b = 10;
-    this.c = new IndexedMap(10);
+    this.c = new ArrayMap(10);
   }
 
   public g(int maxCapacity, long durationThreshold) {
     this.a = durationThreshold;
     this.b = maxCapacity;
-    this.c = new IndexedMap();
+    this.c = new ArrayMap();
   }
 
   // Removes every entry tracked at least the given threshold ago.
