@@ -5,52 +5,52 @@ import android.util.ArrayMap;
 import android.util.Log;
 
 public class g {
-  private final long a;
-  private final int b;
-  private final ArrayMap c;
+  private final long durationThreshold;
+  private final int maxCapacity;
+  private final ArrayMap lastTracked;
 
   public g() {
-    this.a = 60000L;
-    this.b = 10;
-    this.c = new ArrayMap(10);
+    this.durationThreshold = 60000L;
+    this.maxCapacity = 10;
+    this.lastTracked = new ArrayMap(10);
   }
 
   public g(int maxCapacity, long durationThreshold) {
-    this.a = durationThreshold;
-    this.b = maxCapacity;
-    this.c = new ArrayMap();
+    this.durationThreshold = durationThreshold;
+    this.maxCapacity = maxCapacity;
+    this.lastTracked = new ArrayMap();
   }
 
   // Removes every entry tracked at least the given threshold ago.
-  private void a(long threshold, long now) {
-    for (int i = this.c.size() - 1; i >= 0; i--) {
+  private void evict(long threshold, long now) {
+    for (int i = this.lastTracked.size() - 1; i >= 0; i--) {
       // Values are elapsedRealtime stamps stored by a(String), so this difference is the entry's
       // age in milliseconds.
-      if (now - (Long)this.c.valueAt(i) >= threshold) {
-        this.c.removeAt(i);
+      if (now - (Long)this.lastTracked.valueAt(i) >= threshold) {
+        this.lastTracked.removeAt(i);
       }
     }
   }
 
   public Long a(String key) {
     long now = SystemClock.elapsedRealtime();
-    long threshold = this.a;
+    long threshold = this.durationThreshold;
     synchronized (this) {
       // Halves the threshold until enough old entries are evicted to make room.
-      while (this.c.size() >= this.b) {
-        a(threshold, now);
+      while (this.lastTracked.size() >= this.maxCapacity) {
+        evict(threshold, now);
         // Each pass halves the age cutoff, so the default 60000 ms tries 60000, then 30000, then
         // 15000, evicting ever newer entries.
         threshold /= 2L;
-        Log.w("ConnectionTracker", "The max capacity " + this.b + " is not enough. Current durationThreshold is: " + threshold);
+        Log.w("ConnectionTracker", "The max capacity " + this.maxCapacity + " is not enough. Current durationThreshold is: " + threshold);
       }
-      return (Long)this.c.put(key, now);
+      return (Long)this.lastTracked.put(key, now);
     }
   }
 
   public boolean b(String key) {
     synchronized (this) {
-      return this.c.remove(key) != null;
+      return this.lastTracked.remove(key) != null;
     }
   }
 }
