@@ -7,18 +7,18 @@ import android.util.Log;
 public class g {
   private final long durationThreshold;
   private final int maxCapacity;
-  private final ArrayMap lastTracked;
+  private final ArrayMap<String, Long> lastTracked;
 
   public g() {
     this.durationThreshold = 60000L;
     this.maxCapacity = 10;
-    this.lastTracked = new ArrayMap(10);
+    this.lastTracked = new ArrayMap<>(10);
   }
 
   public g(int maxCapacity, long durationThreshold) {
     this.durationThreshold = durationThreshold;
     this.maxCapacity = maxCapacity;
-    this.lastTracked = new ArrayMap();
+    this.lastTracked = new ArrayMap<>();
   }
 
   // Removes every entry tracked at least the given threshold ago.
@@ -26,7 +26,7 @@ public class g {
     for (int i = this.lastTracked.size() - 1; i >= 0; i--) {
       // Values are elapsedRealtime stamps stored by a(String), so this difference is the entry's
       // age in milliseconds.
-      if (now - (Long)this.lastTracked.valueAt(i) >= threshold) {
+      if (now - this.lastTracked.valueAt(i) >= threshold) {
         this.lastTracked.removeAt(i);
       }
     }
@@ -44,7 +44,7 @@ public class g {
         threshold /= 2L;
         Log.w("ConnectionTracker", "The max capacity " + this.maxCapacity + " is not enough. Current durationThreshold is: " + threshold);
       }
-      return (Long)this.lastTracked.put(key, now);
+      return this.lastTracked.put(key, now);
     }
   }
 
